@@ -76,7 +76,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
             // ONLY_DOWN tells the solver that the score can only get worse as more variables are
             // initialized, which lets the construction heuristic prune.
             scoreDirectorFactoryConfig.setInitializingScoreTrend("ONLY_DOWN");
-            scoreDirectorFactoryConfig.setConstraintProviderClass(Class.forName("org.bravotia.vehiclerouting.plugin.planner.VehicleRoutingConstraintProvider", true, Thread.currentThread().getContextClassLoader()));
+            scoreDirectorFactoryConfig.setConstraintProviderClass((Class) Class.forName("org.bravotia.vehiclerouting.plugin.planner.VehicleRoutingConstraintProvider", true, Thread.currentThread().getContextClassLoader()));
             solverConfig.setScoreDirectorFactoryConfig(scoreDirectorFactoryConfig);
             // Both Standstill and PlanningVisit are registered as entity classes; the list is
             // sized for exactly these two.

@@ -25,7 +25,11 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         java.util.List starterList= new java.util.ArrayList();
         // Needs "proxykey35", "proxykey23" and the shutdown context already in the startup
         // context; a missing key yields null after the cast.
-        vertxHttpRecorder.startServer((java.util.function.Supplier) context.getValue("proxykey35"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey23"), starterList, false);
+        try {
+            vertxHttpRecorder.startServer((java.util.function.Supplier) context.getValue("proxykey35"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey23"), starterList, false);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
 
     }
     

@@ -41,38 +41,70 @@ public class DistanceEntity$HibernateProxy$HNgj5Wzy
 	}
 
 	public String toString() {
-		return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	protected Object clone() throws CloneNotSupportedException {
-		return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public boolean equals(Object o) {
 		// The fourth argument is the value used when no real call result exists; false keeps the
 		// unboxing in booleanValue from seeing null.
-		return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{ o }, false, this.$$_hibernate_interceptor)).booleanValue();
+		try {
+			return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{ o }, false, this.$$_hibernate_interceptor)).booleanValue();
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public int hashCode() {
 		// Default 0 keeps the Integer unboxing from failing when the dispatcher has no result.
-		return ((Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+		try {
+			return ((Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	DistanceKey getKey() {
-		return (DistanceKey)InterceptorDispatcher.intercept(this, getKeyMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (DistanceKey)InterceptorDispatcher.intercept(this, getKeyMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	Long getDistance() {
-		return (Long)InterceptorDispatcher.intercept(this, getDistanceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (Long)InterceptorDispatcher.intercept(this, getDistanceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public Object writeReplace() {
-		return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public void $$_hibernate_set_interceptor(Interceptor interceptor) {

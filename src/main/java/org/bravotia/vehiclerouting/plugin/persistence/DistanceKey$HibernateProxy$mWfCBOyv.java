@@ -39,46 +39,86 @@ public class DistanceKey$HibernateProxy$mWfCBOyv
 	}
 
 	public String toString() {
-		return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	protected Object clone() throws CloneNotSupportedException {
-		return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public boolean equals(Object o) {
 		// Passing false as the fallback avoids a NullPointerException when unboxing if the
 		// interceptor returns nothing.
-		return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { o }, false, this.$$_hibernate_interceptor)).booleanValue();
+		try {
+			return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { o }, false, this.$$_hibernate_interceptor)).booleanValue();
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public int hashCode() {
-		return ((Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+		try {
+			return ((Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	Long getFromId() {
-		return (Long)InterceptorDispatcher.intercept(this, getFromIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (Long)InterceptorDispatcher.intercept(this, getFromIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	void setFromId(Long fromId) {
 		// Setters pass null as the fallback since there is no return value to unbox.
-		InterceptorDispatcher.intercept(this, setFromIdMethod, new Object[] { fromId }, null, this.$$_hibernate_interceptor);
+		try {
+			InterceptorDispatcher.intercept(this, setFromIdMethod, new Object[] { fromId }, null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	Long getToId() {
-		return (Long)InterceptorDispatcher.intercept(this, getToIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (Long)InterceptorDispatcher.intercept(this, getToIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	void setToId(Long toId) {
-		InterceptorDispatcher.intercept(this, setToIdMethod, new Object[] { toId }, null, this.$$_hibernate_interceptor);
+		try {
+			InterceptorDispatcher.intercept(this, setToIdMethod, new Object[] { toId }, null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public Object writeReplace() {
-		return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public void $$_hibernate_set_interceptor(Interceptor interceptor) {

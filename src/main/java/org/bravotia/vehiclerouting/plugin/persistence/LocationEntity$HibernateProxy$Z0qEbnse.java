@@ -39,19 +39,35 @@ public class LocationEntity$HibernateProxy$Z0qEbnse
 	}
 
 	public boolean equals(Object o) {
-		return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { o }, false, this.$$_hibernate_interceptor)).booleanValue();
+		try {
+			return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { o }, false, this.$$_hibernate_interceptor)).booleanValue();
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public int hashCode() {
-		return ((Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+		try {
+			return ((Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	protected Object clone() throws CloneNotSupportedException {
-		return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public String toString() {
-		return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	/**
@@ -59,30 +75,54 @@ public class LocationEntity$HibernateProxy$Z0qEbnse
 	 * throw.
 	 */
 	long getId() {
-		return ((Long)InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], 0L, this.$$_hibernate_interceptor)).longValue();
+		try {
+			return ((Long)InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], 0L, this.$$_hibernate_interceptor)).longValue();
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	/**
 	 * Coordinates are BigDecimal and null is a valid fallback because no unboxing follows.
 	 */
 	BigDecimal getLatitude() {
-		return (BigDecimal)InterceptorDispatcher.intercept(this, getLatitudeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (BigDecimal)InterceptorDispatcher.intercept(this, getLatitudeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	BigDecimal getLongitude() {
-		return (BigDecimal)InterceptorDispatcher.intercept(this, getLongitudeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (BigDecimal)InterceptorDispatcher.intercept(this, getLongitudeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	String getDescription() {
-		return (String)InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (String)InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public Object writeReplace() {
-		return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		try {
+			return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
 	}
 
 	public void $$_hibernate_set_interceptor(Interceptor interceptor) {
