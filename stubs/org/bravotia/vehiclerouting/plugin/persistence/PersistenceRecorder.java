@@ -1,3 +1,11 @@
+/*
+ * STAND-IN for the suppliers of AgroalRecorder.agroalDataSourceSupplier and
+ * HibernateOrmRecorder.sessionFactorySupplier/sessionSupplier. Those reach the pool and the
+ * persistence unit through Arc beans (DataSources, JPAConfig, TransactionSessions) and Narayana,
+ * which only the Quarkus build generates. This builds the same three objects with plain Agroal and
+ * Hibernate: a pool from quarkus.datasource.*, a session factory over it that hands out the
+ * pre-generated proxies, and a new session for each lookup, with no transaction management.
+ */
 package org.bravotia.vehiclerouting.plugin.persistence;
 
 import java.util.HashMap;
@@ -28,14 +36,6 @@ import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies;
 import io.quarkus.hibernate.orm.runtime.proxies.ProxyDefinitions;
 import io.quarkus.runtime.ShutdownContext;
 
-/**
- * STAND-IN for the suppliers of AgroalRecorder.agroalDataSourceSupplier and
- * HibernateOrmRecorder.sessionFactorySupplier/sessionSupplier. Those reach the pool and the
- * persistence unit through Arc beans (DataSources, JPAConfig, TransactionSessions) and Narayana,
- * which only the Quarkus build generates. This builds the same three objects with plain Agroal and
- * Hibernate: a pool from quarkus.datasource.*, a session factory over it that hands out the
- * pre-generated proxies, and a new session for each lookup, with no transaction management.
- */
 public class PersistenceRecorder {
 
     private static final Map<Class<?>, String> PROXIES = Map.of(

@@ -71,9 +71,12 @@ public class PlanningVisit extends Standstill {
      */
     public static class DifficultyComparator implements Comparator<PlanningVisit> {
 
+        private static final Comparator<PlanningVisit> ORDER = Comparator.comparingInt(PlanningVisit::getDemand)
+                .thenComparing(PlanningVisit::getId);
+
         @Override
         public int compare(PlanningVisit a, PlanningVisit b) {
-            return Comparator.comparingInt(PlanningVisit::getDemand).thenComparing(PlanningVisit::getId).compare(a, b);
+            return ORDER.compare(a, b);
         }
     }
 }
