@@ -31,11 +31,12 @@ public class VehicleRoutingSolution$OptaPlanner$SolutionCloner implements Soluti
         // Links are rewired only once every clone exists, since a chain can point either way.
         for (Map.Entry<Standstill, Standstill> entry : clones.entrySet()) {
             entry.getValue().nextVisit = (PlanningVisit) clones.get(entry.getKey().nextVisit);
-        }
-        for (PlanningVisit visit : original.visitList) {
-            PlanningVisit clone = (PlanningVisit) clones.get(visit);
-            clone.previousStandstill = clones.get(visit.previousStandstill);
-            clone.vehicle = (PlanningVehicle) clones.get(visit.vehicle);
+            if (entry.getKey() instanceof PlanningVisit) {
+                PlanningVisit visit = (PlanningVisit) entry.getKey();
+                PlanningVisit clone = (PlanningVisit) entry.getValue();
+                clone.previousStandstill = clones.get(visit.previousStandstill);
+                clone.vehicle = (PlanningVehicle) clones.get(visit.vehicle);
+            }
         }
         VehicleRoutingSolution clone = new VehicleRoutingSolution(original.depotList, vehicleList, visitList);
         clone.score = original.score;
