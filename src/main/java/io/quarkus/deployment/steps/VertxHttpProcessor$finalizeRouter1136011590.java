@@ -12,15 +12,12 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
-        Object[] parameters = $quarkus$createArray();
-        
-        deploy_0(context, parameters);
+        deploy_0(context, $quarkus$createArray());
     }
     
     public void deploy_0(StartupContext context, Object[] parameters) {
         io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-        io.quarkus.vertx.http.runtime.HttpConfiguration _httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
-        io.quarkus.runtime.RuntimeValue httpConfiguration = new io.quarkus.runtime.RuntimeValue(_httpConfiguration);
+        io.quarkus.runtime.RuntimeValue httpConfiguration = new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2);
         io.quarkus.vertx.http.runtime.VertxHttpRecorder vertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(httpBuildTimeConfig, httpConfiguration);
         // Stored so the same graceful shutdown handler is passed back into finalizeRouter below
         // through "proxykey111".
@@ -36,14 +33,13 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // Priority 300 orders the CORS filter relative to any other filters the recorder installs.
         simpleFilter.setPriority(300);
         filters.add(simpleFilter);
-        io.quarkus.runtime.LiveReloadConfig _liveReloadConfig_2 = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
-        // An empty Optional is passed alongside the config, so no value for this second live
-        // reload argument is supplied.
-        java.util.Optional liveReloadConfig_2 = java.util.Optional.empty();
-        io.quarkus.runtime.shutdown.ShutdownConfig _shutdownConfig = io.quarkus.runtime.generated.Config.ShutdownConfig;
+        io.quarkus.runtime.LiveReloadConfig liveReloadConfig = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
+        // No main router of its own: with the root path "/" the HTTP router is the root.
+        java.util.Optional mainRouter = java.util.Optional.empty();
+        io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig = io.quarkus.runtime.generated.Config.ShutdownConfig;
         // Depends on "proxykey54" and "proxykey55" from router preinitialization and "proxykey35",
         // "proxykey94", "proxykey18" from other steps; those steps must run first.
-        vertxHttpRecorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey94"), (java.util.function.Consumer) handlerConsumer, (java.util.List) filters, (java.util.function.Supplier) context.getValue("proxykey35"), _liveReloadConfig_2, liveReloadConfig_2, (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey54"), (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"), "/", io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey111"), _shutdownConfig, (java.util.concurrent.Executor) context.getValue("proxykey18"));
+        vertxHttpRecorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey94"), handlerConsumer, filters, (java.util.function.Supplier) context.getValue("proxykey35"), liveReloadConfig, mainRouter, (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey54"), (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"), "/", io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey111"), shutdownConfig, (java.util.concurrent.Executor) context.getValue("proxykey18"));
 
     }
     
