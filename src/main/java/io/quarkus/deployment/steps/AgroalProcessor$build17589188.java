@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Startup task that describes the default data source and publishes it under proxykey50 for the
@@ -20,10 +19,9 @@ public class AgroalProcessor$build17589188 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.agroal.runtime.AgroalRecorder recorder;
-        recorder = new io.quarkus.agroal.runtime.AgroalRecorder();
+        io.quarkus.agroal.runtime.AgroalRecorder recorder = new io.quarkus.agroal.runtime.AgroalRecorder();
         java.util.HashMap entries = new HashMap();
-        ((Map) entries).put("<default>", new DataSourceSupport.Entry("<default>", "h2", "org.h2.Driver", true));
+        entries.put("<default>", new DataSourceSupport.Entry("<default>", "h2", "org.h2.Driver", true));
         context.putValue("proxykey50", recorder.dataSourceSupportSupplier(new DataSourceSupport(false, false, entries)));
     }
 

@@ -19,9 +19,8 @@ public class ArcProcessor$initializeContainer647015011 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.arc.runtime.ArcRecorder recorder;
         try {
-            recorder = new io.quarkus.arc.runtime.ArcRecorder();
+            io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
             // The synthetic beans read ArcRecorder.supplierMap, so the static synthetic bean step
             // must run first.
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");

@@ -17,8 +17,7 @@ public class ArcProcessor$setupExecutor1479317630 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.arc.runtime.ArcRecorder recorder;
-        recorder = new io.quarkus.arc.runtime.ArcRecorder();
+        io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
         recorder.initExecutor((ExecutorService) context.getValue("proxykey18"));
     }
 

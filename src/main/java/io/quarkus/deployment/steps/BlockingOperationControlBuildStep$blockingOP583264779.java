@@ -4,7 +4,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Startup task that tells the blocking-operation control which threads must not block; Undertow
@@ -19,11 +18,10 @@ public class BlockingOperationControlBuildStep$blockingOP583264779 implements St
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.runtime.BlockingOperationRecorder recorder;
-        recorder = new io.quarkus.runtime.BlockingOperationRecorder();
+        io.quarkus.runtime.BlockingOperationRecorder recorder = new io.quarkus.runtime.BlockingOperationRecorder();
         // proxykey1 comes from the IO thread detector step, which must run first.
         java.util.ArrayList detectors = new ArrayList(1);
-        ((Collection) detectors).add(context.getValue("proxykey1"));
+        detectors.add(context.getValue("proxykey1"));
         recorder.control(detectors);
     }
 

@@ -4,7 +4,6 @@ import io.quarkus.hibernate.orm.runtime.JPAConfigSupport;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
-import java.util.Collection;
 import java.util.HashSet;
 
 /**
@@ -19,10 +18,9 @@ public class HibernateOrmProcessor$build1341156762 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder recorder;
-        recorder = new io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder();
+        io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder recorder = new io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder();
         java.util.HashSet persistenceUnitNames = new HashSet(1);
-        ((Collection) persistenceUnitNames).add("<default>");
+        persistenceUnitNames.add("<default>");
         context.putValue("proxykey63", recorder.jpaConfigSupportSupplier(new JPAConfigSupport(persistenceUnitNames)));
     }
 

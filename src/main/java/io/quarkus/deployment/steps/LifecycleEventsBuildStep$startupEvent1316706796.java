@@ -17,8 +17,7 @@ public class LifecycleEventsBuildStep$startupEvent1316706796 implements StartupT
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.arc.runtime.ArcRecorder recorder;
-        recorder = new io.quarkus.arc.runtime.ArcRecorder();
+        io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         recorder.handleLifecycleEvents((ShutdownContext) shutdownContext, LaunchMode.valueOf("NORMAL"), false);
     }

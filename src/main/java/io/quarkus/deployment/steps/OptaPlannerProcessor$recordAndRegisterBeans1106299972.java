@@ -5,9 +5,7 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
-import java.util.Map;
 
 import org.optaplanner.core.config.solver.SolverManagerConfig;
 import org.bravotia.vehiclerouting.plugin.planner.domain.PlanningVehicle$OptaPlanner$MemberAccessor$Field$id;
@@ -34,9 +32,8 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        org.optaplanner.quarkus.OptaPlannerRecorder recorder;
         try {
-            recorder = new org.optaplanner.quarkus.OptaPlannerRecorder();
+            org.optaplanner.quarkus.OptaPlannerRecorder recorder = new org.optaplanner.quarkus.OptaPlannerRecorder();
             VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$visitList visitListAccessor = new VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$visitList();
             // Each accessor is wrapped in a RuntimeValue under its own key; the same keys are read
             // back below to fill the accessor map, so a key changed here must change there too.
@@ -82,31 +79,31 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
             // sized for exactly these two.
             java.util.List entityClassList = new ArrayList(2);
             Class standstillClass = Class.forName("org.bravotia.vehiclerouting.plugin.planner.domain.Standstill", true, Thread.currentThread().getContextClassLoader());
-            ((Collection) entityClassList).add(standstillClass);
+            entityClassList.add(standstillClass);
             Class planningVisitClass = Class.forName("org.bravotia.vehiclerouting.plugin.planner.domain.PlanningVisit", true, Thread.currentThread().getContextClassLoader());
-            ((Collection) entityClassList).add(planningVisitClass);
+            entityClassList.add(planningVisitClass);
             solverConfig.setEntityClassList(entityClassList);
             // Phases run in list order, so the construction heuristic must come before local
             // search, which needs an initialized solution.
             java.util.List phaseConfigList = new ArrayList(2);
             org.optaplanner.core.config.constructionheuristic.ConstructionHeuristicPhaseConfig constructionHeuristicPhaseConfig = new org.optaplanner.core.config.constructionheuristic.ConstructionHeuristicPhaseConfig();
             constructionHeuristicPhaseConfig.setConstructionHeuristicType(org.optaplanner.core.config.constructionheuristic.ConstructionHeuristicType.valueOf("FIRST_FIT_DECREASING"));
-            ((Collection) phaseConfigList).add(constructionHeuristicPhaseConfig);
+            phaseConfigList.add(constructionHeuristicPhaseConfig);
             org.optaplanner.core.config.localsearch.LocalSearchPhaseConfig localSearchPhaseConfig = new org.optaplanner.core.config.localsearch.LocalSearchPhaseConfig();
             org.optaplanner.core.config.heuristic.selector.move.composite.UnionMoveSelectorConfig unionMoveSelectorConfig = new org.optaplanner.core.config.heuristic.selector.move.composite.UnionMoveSelectorConfig();
             // The union combines four move selectors; the two subchain selectors also try reversed
             // subchains.
             java.util.List moveSelectorConfigList = new ArrayList(4);
             org.optaplanner.core.config.heuristic.selector.move.generic.ChangeMoveSelectorConfig changeMoveSelectorConfig = new org.optaplanner.core.config.heuristic.selector.move.generic.ChangeMoveSelectorConfig();
-            ((Collection) moveSelectorConfigList).add(changeMoveSelectorConfig);
+            moveSelectorConfigList.add(changeMoveSelectorConfig);
             org.optaplanner.core.config.heuristic.selector.move.generic.SwapMoveSelectorConfig swapMoveSelectorConfig = new org.optaplanner.core.config.heuristic.selector.move.generic.SwapMoveSelectorConfig();
-            ((Collection) moveSelectorConfigList).add(swapMoveSelectorConfig);
+            moveSelectorConfigList.add(swapMoveSelectorConfig);
             org.optaplanner.core.config.heuristic.selector.move.generic.chained.SubChainChangeMoveSelectorConfig subChainChangeMoveSelectorConfig = new org.optaplanner.core.config.heuristic.selector.move.generic.chained.SubChainChangeMoveSelectorConfig();
             subChainChangeMoveSelectorConfig.setSelectReversingMoveToo(true);
-            ((Collection) moveSelectorConfigList).add(subChainChangeMoveSelectorConfig);
+            moveSelectorConfigList.add(subChainChangeMoveSelectorConfig);
             org.optaplanner.core.config.heuristic.selector.move.generic.chained.SubChainSwapMoveSelectorConfig subChainSwapMoveSelectorConfig = new org.optaplanner.core.config.heuristic.selector.move.generic.chained.SubChainSwapMoveSelectorConfig();
             subChainSwapMoveSelectorConfig.setSelectReversingMoveToo(true);
-            ((Collection) moveSelectorConfigList).add(subChainSwapMoveSelectorConfig);
+            moveSelectorConfigList.add(subChainSwapMoveSelectorConfig);
             unionMoveSelectorConfig.setMoveSelectorConfigList(moveSelectorConfigList);
             // The same list is passed to both setters, so the two fields refer to one shared list.
             unionMoveSelectorConfig.setMoveSelectorList(moveSelectorConfigList);
@@ -121,32 +118,32 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
             // larger size accepts worse moves for longer.
             acceptorConfig.setLateAcceptanceSize(200);
             localSearchPhaseConfig.setAcceptorConfig(acceptorConfig);
-            ((Collection) phaseConfigList).add(localSearchPhaseConfig);
+            phaseConfigList.add(localSearchPhaseConfig);
             solverConfig.setPhaseConfigList(phaseConfigList);
             // Keys are the fully qualified accessor class names; the values are the RuntimeValue
             // wrappers stored above, not the bare accessors.
             java.util.HashMap memberAccessorMap = new HashMap();
             Object visitListValue = context.getValue("proxykey68");
-            ((Map) memberAccessorMap).put("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$visitList", visitListValue);
+            memberAccessorMap.put("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$visitList", visitListValue);
             Object previousStandstillValue = context.getValue("proxykey69");
-            ((Map) memberAccessorMap).put("org.bravotia.vehiclerouting.plugin.planner.domain.PlanningVisit$OptaPlanner$MemberAccessor$Field$previousStandstill", previousStandstillValue);
+            memberAccessorMap.put("org.bravotia.vehiclerouting.plugin.planner.domain.PlanningVisit$OptaPlanner$MemberAccessor$Field$previousStandstill", previousStandstillValue);
             Object visitIdValue = context.getValue("proxykey70");
-            ((Map) memberAccessorMap).put("org.bravotia.vehiclerouting.plugin.planner.domain.PlanningVisit$OptaPlanner$MemberAccessor$Field$id", visitIdValue);
+            memberAccessorMap.put("org.bravotia.vehiclerouting.plugin.planner.domain.PlanningVisit$OptaPlanner$MemberAccessor$Field$id", visitIdValue);
             Object vehicleListValue = context.getValue("proxykey71");
-            ((Map) memberAccessorMap).put("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$vehicleList", vehicleListValue);
+            memberAccessorMap.put("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$vehicleList", vehicleListValue);
             Object scoreValue = context.getValue("proxykey72");
-            ((Map) memberAccessorMap).put("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$score", scoreValue);
+            memberAccessorMap.put("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$score", scoreValue);
             Object vehicleIdValue = context.getValue("proxykey73");
-            ((Map) memberAccessorMap).put("org.bravotia.vehiclerouting.plugin.planner.domain.PlanningVehicle$OptaPlanner$MemberAccessor$Field$id", vehicleIdValue);
+            memberAccessorMap.put("org.bravotia.vehiclerouting.plugin.planner.domain.PlanningVehicle$OptaPlanner$MemberAccessor$Field$id", vehicleIdValue);
             Object nextVisitValue = context.getValue("proxykey74");
-            ((Map) memberAccessorMap).put("org.bravotia.vehiclerouting.plugin.planner.domain.Standstill$OptaPlanner$MemberAccessor$Method$nextVisit", nextVisitValue);
+            memberAccessorMap.put("org.bravotia.vehiclerouting.plugin.planner.domain.Standstill$OptaPlanner$MemberAccessor$Method$nextVisit", nextVisitValue);
             Object vehicleValue = context.getValue("proxykey75");
-            ((Map) memberAccessorMap).put("org.bravotia.vehiclerouting.plugin.planner.domain.PlanningVisit$OptaPlanner$MemberAccessor$Field$vehicle", vehicleValue);
+            memberAccessorMap.put("org.bravotia.vehiclerouting.plugin.planner.domain.PlanningVisit$OptaPlanner$MemberAccessor$Field$vehicle", vehicleValue);
             Object depotListValue = context.getValue("proxykey76");
-            ((Map) memberAccessorMap).put("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$depotList", depotListValue);
+            memberAccessorMap.put("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$MemberAccessor$Field$depotList", depotListValue);
             java.util.HashMap solutionCloner = new HashMap();
             Object clonerValue = context.getValue("proxykey77");
-            ((Map) solutionCloner).put("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$SolutionCloner", clonerValue);
+            solutionCloner.put("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution$OptaPlanner$SolutionCloner", clonerValue);
             // Later steps read these results by key: 79 becomes the solver config bean and 80
             // becomes the solver manager config bean.
             context.putValue("proxykey79", recorder.solverConfigSupplier(solverConfig, memberAccessorMap, solutionCloner));

@@ -16,8 +16,7 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.resteasy.common.runtime.ResteasyInjectorFactoryRecorder recorder;
-        recorder = new io.quarkus.resteasy.common.runtime.ResteasyInjectorFactoryRecorder();
+        io.quarkus.resteasy.common.runtime.ResteasyInjectorFactoryRecorder recorder = new io.quarkus.resteasy.common.runtime.ResteasyInjectorFactoryRecorder();
         context.putValue("proxykey99", recorder.setup());
     }
 

@@ -7,7 +7,6 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.runtime.shutdown.ShutdownRecorder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Startup task that gives the shutdown recorder its listener list, built from shutdown config and
@@ -28,7 +27,7 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
         // proxykey111, or the list holds null.
         java.util.ArrayList listeners = new ArrayList(1);
         Object listener = context.getValue("proxykey111");
-        ((Collection) listeners).add(listener);
+        listeners.add(listener);
         recorder.setListeners(listeners);
     }
 

@@ -19,8 +19,7 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder recorder;
-        recorder = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
+        io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder recorder = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
         // proxykey18 holds the executor built by the thread pool setup step, so that step must run
         // first.
         Object executor = context.getValue("proxykey18");

@@ -21,8 +21,7 @@ public class SmallRyeContextPropagationProcessor$buildStatic1324020204 implement
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder recorder;
-        recorder = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
+        io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder recorder = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
         java.util.List providers = new ArrayList();
         ServiceLoader.load(ThreadContextProvider.class).forEach(providers::add);
         java.util.List extensions = new ArrayList();

@@ -4,7 +4,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Startup task that registers static-init synthetic beans, including the solver config and solver
@@ -19,25 +18,24 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.arc.runtime.ArcRecorder recorder;
-        recorder = new io.quarkus.arc.runtime.ArcRecorder();
+        io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
         java.util.HashMap beanSuppliers = new HashMap();
         // proxykey80 and proxykey79 come from the OptaPlanner step, which must therefore run
         // before this one.
         Object solverManagerConfig = context.getValue("proxykey80");
-        ((Map) beanSuppliers).put("org_optaplanner_core_config_solver_SolverManagerConfig_97d170e1550eee4afc0af065b78cda302a97674c", solverManagerConfig);
+        beanSuppliers.put("org_optaplanner_core_config_solver_SolverManagerConfig_97d170e1550eee4afc0af065b78cda302a97674c", solverManagerConfig);
         Object servletContext = context.getValue("proxykey60");
-        ((Map) beanSuppliers).put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c", servletContext);
+        beanSuppliers.put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c", servletContext);
         Object solverConfig = context.getValue("proxykey79");
-        ((Map) beanSuppliers).put("org_optaplanner_core_config_solver_SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c", solverConfig);
+        beanSuppliers.put("org_optaplanner_core_config_solver_SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c", solverConfig);
         Object sessionFactory = context.getValue("proxykey65");
-        ((Map) beanSuppliers).put("org_hibernate_SessionFactory_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", sessionFactory);
+        beanSuppliers.put("org_hibernate_SessionFactory_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", sessionFactory);
         Object jpaConfigSupport = context.getValue("proxykey63");
-        ((Map) beanSuppliers).put("io_quarkus_hibernate_orm_runtime_JPAConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", jpaConfigSupport);
+        beanSuppliers.put("io_quarkus_hibernate_orm_runtime_JPAConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", jpaConfigSupport);
         Object session = context.getValue("proxykey66");
-        ((Map) beanSuppliers).put("org_hibernate_Session_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", session);
+        beanSuppliers.put("org_hibernate_Session_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", session);
         Object dataSourceSupport = context.getValue("proxykey50");
-        ((Map) beanSuppliers).put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", dataSourceSupport);
+        beanSuppliers.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", dataSourceSupport);
         // These beans are registered during static init, separately from the runtime supplier
         // beans.
         recorder.initStaticSupplierBeans(beanSuppliers);

@@ -23,8 +23,7 @@ public class VertxCoreProcessor$build686543788 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder;
-        recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         VertxConfiguration vertxConfiguration = Config.VertxConfiguration;
         context.putValue("proxykey23", recorder.calculateEventLoopThreads(vertxConfiguration));
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");

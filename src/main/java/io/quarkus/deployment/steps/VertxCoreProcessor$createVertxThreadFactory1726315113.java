@@ -17,8 +17,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1726315113 implements St
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder;
-        recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         // Executor threads are Vert.x threads, and a task runs in the Vert.x context it was
         // submitted from.
         context.putValue("proxykey10", recorder.createThreadFactory(LaunchMode.valueOf("NORMAL")));

@@ -16,8 +16,7 @@ public class VertxCoreProcessor$ioThreadDetector229728584 implements StartupTask
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder;
-        recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         context.putValue("proxykey1", recorder.detector());
     }
 
