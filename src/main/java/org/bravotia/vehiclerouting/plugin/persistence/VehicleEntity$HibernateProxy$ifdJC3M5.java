@@ -30,8 +30,8 @@ public class VehicleEntity$HibernateProxy$ifdJC3M5
 	private static final Method hashCodeMethod;
 
 	/**
-	 * Uses generic erasure to throw a checked exception without declaring it, for the static
-	 * initializer below.
+	 * Uses generic erasure to throw a checked exception without declaring it, for the forwarding
+	 * methods and the static initializer below.
 	 */
 	private static <T extends Throwable> RuntimeException rethrow(Throwable exception)
 		throws T
